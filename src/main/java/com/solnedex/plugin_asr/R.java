@@ -1,0 +1,8 @@
+package com.solnedex.plugin_asr;
+
+public final class R {
+
+    private R(){
+
+    }
+}
