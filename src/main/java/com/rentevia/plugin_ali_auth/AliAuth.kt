@@ -61,17 +61,17 @@ object AliAuth {
      *   "navTitleColor" : "#FFFFFF",
      *   "logoWidth" : 82,
      *   "logoHeight" : 82,
-     *   "logoOffSetY" : 100,
+     *   "logoImageOffSetY" : 100,
      *   "numberOffSetY" : 170,
      *   "sloganOffSetY" : 230,
-     *   "logBtnOffSetY" : 290,
+     *   "loginBtnOffSetY" : 290,
      *   "privacyOffSetY" : 470,
      *   "numberColor" : "#ff0000",
      *   "sloganTextColor" : "#ff0000",
      *   "backGroundColor" : "#ffffff",
      *   "logBtnWidth" : 110,
      *   "logBtnHeight" : 20,
-     *   "logBtnImages" : [
+     *   "loginBtnBgImages" : [
      *         "btn_login_bg.png"
      *     ],
      *     "checkBoxImages" : [

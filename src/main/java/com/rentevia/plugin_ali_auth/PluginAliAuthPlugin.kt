@@ -27,10 +27,11 @@ class PluginAliAuthPlugin : FlutterPlugin, MethodCallHandler {
 
     override fun onMethodCall(call: MethodCall, result: Result) {
         Log.e(TAG1, "onMethodCall: " + call.method)
-        // None of the handled branches call result.success, so on the Dart side the call is never
-        // completed; only unknown methods get a reply.
         when (call.method) {
-            "init" -> AliAuth.init(context)
+            "init" -> {
+                AliAuth.init(context)
+                result.success(null)
+            }
             "login" -> {
                 // The token text is parsed as JSON into a map before it is sent back as a "login"
                 // call.
@@ -39,6 +40,7 @@ class PluginAliAuthPlugin : FlutterPlugin, MethodCallHandler {
                     { token -> channel.invokeMethod("login", JSONObject.parseObject(token, Map::class.java)) },
                     { channel.invokeMethod("anotherMobilePhone",mapOf("isLogin" to true)) }
                 )
+                result.success(null)
             }
             "bind" -> {
                 // Same flow as "login", but replies on "bind" and sends isLogin false for the
@@ -48,8 +50,12 @@ class PluginAliAuthPlugin : FlutterPlugin, MethodCallHandler {
                     { token -> channel.invokeMethod("bind", JSONObject.parseObject(token, Map::class.java)) },
                     { channel.invokeMethod("anotherMobilePhone",mapOf("isLogin" to false)) }
                 )
+                result.success(null)
             }
-            "quitPage" -> AliAuth.quitPage()
+            "quitPage" -> {
+                AliAuth.quitPage()
+                result.success(null)
+            }
             else -> result.notImplemented()
         }
     }

@@ -13,7 +13,7 @@ public final class R {
 
         }
     }
-    public static final class id_2{
+    public static final class id{
 
         public static int iv_acc=2131230888;
 
@@ -21,7 +21,7 @@ public final class R {
 
         public static int tv_acc=2131231046;
 
-        private id_2(){
+        private id(){
 
         }
     }
