@@ -10,7 +10,7 @@ import com.solnedex.plugin_asr.params.ASRParams
 import kotlin.concurrent.thread
 
 /**
- * Streams the microphone to SparkChain recognition; one listening session at a time.
+ * Streams the microphone (16 kHz mono PCM 16-bit) to SparkChain recognition.
  */
 class SpeechRecognition {
     private val params = ASRParams()
