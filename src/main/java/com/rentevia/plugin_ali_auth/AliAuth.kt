@@ -112,7 +112,7 @@ object AliAuth {
         // Every field read below comes from this parsed bean; a JSON with missing lists or colours
         // fails further down, not here.
         val authBean = json2Bean(json)
-        Log.e(TAG1, "authBean: $authBean")
+        Log.e(TAG, "authBean: $authBean")
         // Closes any auth page still open before it is configured again.
         quitPage()
         // The helper must already exist; calling before init throws on this non-null assertion.
@@ -242,6 +242,6 @@ object AliAuth {
     }
 
     private inline fun log(msg: String) {
-        Log.e(TAG1, msg)
+        Log.e(TAG, msg)
     }
 }

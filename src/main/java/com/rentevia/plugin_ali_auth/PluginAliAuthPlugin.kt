@@ -12,7 +12,7 @@ import io.flutter.plugin.common.MethodChannel.Result
 /**
  * Shared log tag, read by both AliAuth and this plugin.
  */
-var TAG1 = "PluginAliAuthPlugin"
+var TAG = "PluginAliAuthPlugin"
 
 class PluginAliAuthPlugin : FlutterPlugin, MethodCallHandler {
     private lateinit var channel: MethodChannel
@@ -26,7 +26,7 @@ class PluginAliAuthPlugin : FlutterPlugin, MethodCallHandler {
     }
 
     override fun onMethodCall(call: MethodCall, result: Result) {
-        Log.e(TAG1, "onMethodCall: " + call.method)
+        Log.e(TAG, "onMethodCall: " + call.method)
         when (call.method) {
             "init" -> {
                 AliAuth.init(context)
