@@ -91,27 +91,27 @@ class PluginAsrPlugin : FlutterPlugin, MethodCallHandler {
       val language = call.arguments.toString()
       // The result is answered later from the recognition result callback, posted to the main
       // thread where channel replies are made.
-      val initCode = ASRSdk.startAsrListener(
+      val code = ASRSdk.startAsrListener(
         language,
-        { asrListenerResultCallback ->
+        { finalText ->
           // 使用协程调用 result.success
           CoroutineScope(Dispatchers.Main).launch {
             try {
               // A second reply on the same result throws; it is caught here so later results
               // cannot crash the callback.
-              result.success(asrListenerResultCallback)
+              result.success(finalText)
             } catch (e: Exception) {
               e.printStackTrace()
             }
           }
         },
-        { asrListenerProcessCallback ->
+        { partialText ->
           // 使用协程调用 channel.invokeMethod
           CoroutineScope(Dispatchers.Main).launch {
             try {
               // Partial results are pushed to Dart as separate asrListenerProcess calls rather
               // than through the pending result.
-              channel.invokeMethod("asrListenerProcess", asrListenerProcessCallback)
+              channel.invokeMethod("asrListenerProcess", partialText)
             } catch (e: Exception) {
               e.printStackTrace()
             }
@@ -121,7 +121,7 @@ class PluginAsrPlugin : FlutterPlugin, MethodCallHandler {
 
       // A nonzero start code means no result callback is expected, so the call is answered at once
       // with an empty string.
-      if (initCode != 0) {
+      if (code != 0) {
         result.success("")
       }
     } catch (e: Exception) {
