@@ -31,12 +31,12 @@ object AliAuth {
      */
     private val tokenResultListener: TokenResultListener =
         object : TokenResultListener {
-            override fun onTokenSuccess(s: String?) {
-                log("onTokenSuccess: $s")
+            override fun onTokenSuccess(token: String?) {
+                log("onTokenSuccess: $token")
             }
 
-            override fun onTokenFailed(s: String?) {
-                log("onTokenFailed: $s")
+            override fun onTokenFailed(token: String?) {
+                log("onTokenFailed: $token")
             }
         }
 
